@@ -1,6 +1,7 @@
 package lib206;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * An enumerated type that is fairly strongly typed.
@@ -49,9 +50,8 @@ public abstract class Enum implements Serializable
     protected String[] possibles;
 
     /**
-     * Matching uses ==, so value must be the same String object held in possibles, not just an
-     * equal string. Literals from the same class usually qualify, but built or read strings fail
-     * and throw.
+     * Matching compares contents, so a value read or built at run time matches an equal string
+     * held in possibles; a value that matches none throws.
      */
     public Enum(String value, String[] possibles)
         throws IllegalEnumException
@@ -60,7 +60,7 @@ public abstract class Enum implements Serializable
         // If no element matches, value stays null and position stays 0 until the throw. A null
         // value matches a null element.
         for ( int i = 0 ; i <= possibles.length-1 ; i++ )
-            if ( possibles[i] == value ) // compares references, not contents
+            if ( Objects.equals(possibles[i], value) ) // compares contents
             {
                 this.value = value;
                 position = i;

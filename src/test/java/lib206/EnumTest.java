@@ -37,6 +37,7 @@ public class EnumTest
     public void byValueGivesThePositionAndRejectsOutside()
     {
         assertEquals(1, new Color("green").getPosition());
+        assertEquals(2, new Color(new String("blue")).getPosition());
         try
         {
             new Color("purple");
